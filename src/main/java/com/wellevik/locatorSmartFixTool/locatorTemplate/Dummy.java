@@ -1,0 +1,5 @@
+package com.wellevik.locatorSmartFixTool.locatorTemplate;
+
+public class Dummy {
+
+}

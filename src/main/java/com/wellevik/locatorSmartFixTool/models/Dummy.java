@@ -1,0 +1,5 @@
+package com.wellevik.locatorSmartFixTool.models;
+
+public class Dummy {
+	
+}

@@ -1,0 +1,4 @@
+package com.wellevik.locatorSmartFixTool.testBase;
+
+public class Dummy {
+}
