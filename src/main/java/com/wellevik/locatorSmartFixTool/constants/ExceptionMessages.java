@@ -1,0 +1,5 @@
+package com.wellevik.locatorSmartFixTool.constants;
+
+public enum ExceptionMessages {
+	ANCHOROBJECTNOTFOUND;
+}
