@@ -363,6 +363,7 @@ public class LocatorGenerator {
 			if (isLocatorValidated) {
 				System.out.println("validated updated locator::" + locator.getValue());
 				generatedLocator = locator.getValue();
+				writeLocatorToFile.writeToLocatorsFile(generatedLocator);
 			}
 		}
 		return generatedLocator;

@@ -28,7 +28,7 @@ public class LocatorGeneratorHelper {
 		System.out.println("inside generateDirectLocator method");
 		
 		String attributeValue = "";
-		Locator locator = new Locator();
+		Locator locator = null;
 		attributeValue = jsonAnchorParser.getAttributeValueOfElement(attributeType, currentAnchorElement);
 		System.out.println("the attribute value is" + attributeValue);
 		

@@ -3,7 +3,9 @@ package com.wellevik.locatorSmartFixTool.testBase;
 import com.wellevik.locatorSmartFixTool.constants.FilePathConstants;
 import com.wellevik.locatorSmartFixTool.controllers.LocatorSmartFixController;
 import com.wellevik.locatorSmartFixTool.utils.ReadPropertiesFile;
+import com.wellevik.locatorSmartFixTool.utils.Utils;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -35,6 +37,7 @@ public class BaseTest {
 		WebBrowser.getInstance().openUrl();
 		driver = WebBrowser.getInstance().getDriver();
 		updateLocator = new LocatorSmartFixController();
+		updateLocator.setDriverForSmartFix(driver);
 	}
 
 	@AfterMethod
@@ -73,6 +76,8 @@ public class BaseTest {
 		try {
 			String updateXpath = "";
 			System.out.println("updating the locator::");
+			String failedLocatorKey = Utils.getLocatorKeyOfLocator(FilePathConstants.HOME_LOCATOR_PATH, failedXpath);
+			updateXpath = updateLocator.getUpdatedLocator(failedXpath);
 			
 			propertiesFileConfig = new PropertiesConfiguration(FilePathConstants.HOME_LOCATOR_PATH);
 			
@@ -83,11 +88,11 @@ public class BaseTest {
                 System.out.print(keyName);
             }
 			
-            propertiesFileConfig.setProperty("trueBluePath", "//a[text()=' TrueBlue ']");
+            propertiesFileConfig.setProperty(failedLocatorKey, updateXpath);
 			
 			propertiesFileConfig.save();
 			System.out.println("updated the locator file::");
-		} catch (ConfigurationException e) {
+		} catch (ConfigurationException | IOException e) {
 			e.printStackTrace();
 		}
 	}

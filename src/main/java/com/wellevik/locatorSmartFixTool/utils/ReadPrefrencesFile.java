@@ -46,7 +46,7 @@ public class ReadPrefrencesFile {
 	public static String getDownloadsFilePath() {
 		JsonObject prefObj = jsonFileReader(getPrefrencesFilePath());
 		JsonObject saveFileObj = (JsonObject) prefObj.get("savefile");
-		String downloadPath = saveFileObj.get("default_directory").toString();
+		String downloadPath = saveFileObj.get("default_directory").getAsString();
 
 		System.out.println(downloadPath);
 		return downloadPath.concat(File.separator);
