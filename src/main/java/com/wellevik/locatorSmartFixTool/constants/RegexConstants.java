@@ -8,5 +8,5 @@ public class RegexConstants {
 	public static final String GET_ELEMENT_TYPE_FROM_LOCATOR_REGEX = "\\/\\/(\\w+)";
 	public static final String REMOVE_SPECIAL_CHARACTER_REGEX = "[^a-zA-Z0-9]";
 	public static final String LOCATOR_DETAILS_BASED_ON_STRATEGY_PATTERN_REGEX = "(\\[(.+?)])";
-	public static final String REMOVE_SPECIAL_CHARACTER_AND_SPACES_REGEX = "[^(a-z)(A-Z)(0-9)]";
+	public static final String REMOVE_SPECIAL_CHARACTER_AND_SPACES_REGEX = "[^a-zA-Z0-9]";
 }

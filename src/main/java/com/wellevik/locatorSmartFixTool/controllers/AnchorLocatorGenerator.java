@@ -246,7 +246,9 @@ public class AnchorLocatorGenerator {
 				System.out.println("Locator not generated.");
 				break;
 			}
-	
+			if (!generatedLocator.contentEquals(MissingTypes.ELEMENT_NOT_FOUND.getValue())) {
+				break;
+			}
 		}
 		return generatedLocator;
 	}

@@ -96,7 +96,7 @@ public class ButtonLocatorGenerator {
 						continue;
 					}
 					generatedLocator= getGeneratedLocatorAndWriteToFile(locator,failedLocator);
-
+					break;
 				}
 				if (isLocatorValidated) {
 					break;

@@ -66,6 +66,7 @@ public class LocatorSmartFixController {
 		
 		
 		logReport.debug("---INSIDE LOCATOR SMART FIX CONTROLLER---");
+		updatedLocator = MissingTypes.ELEMENT_NOT_FOUND.getValue();
 		JsonObject elementJsonObject = null;
 
 		long startTime = System.currentTimeMillis();
@@ -137,7 +138,11 @@ public class LocatorSmartFixController {
 		CheckboxJsonBuilder jsonBuilder = new CheckboxJsonBuilder();
 		RadioButtonJsonBuilder radioJsonBuilder = new RadioButtonJsonBuilder();
 		TextinputJsonBuilder textInputJsonBuilder = new TextinputJsonBuilder();
+		updatedLocator = MissingTypes.ELEMENT_NOT_FOUND.getValue();
 		locatorData = extractLocatorData.getLocatorData(failedLocator);
+		if (locatorData == null) {
+			return updatedLocator;
+		}
 		Elements elements = parserForDOM.getAllElementsFromDOM(locatorData, inputType);
 		List<Element> filteredElements = filterElement.getFilteredElementList(locatorData, elements);
 

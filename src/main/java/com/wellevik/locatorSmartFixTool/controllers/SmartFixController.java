@@ -115,6 +115,9 @@ public class SmartFixController {
 		locatorData = extractLocatorData.getLocatorData(failedLocator);
 		long endTime = System.currentTimeMillis();
 		logReport.info("Time taken to getLocatorData::" + (endTime - startTime) / 1000 + " sec");
+		if (locatorData == null) {
+			return updatedLocator;
+		}
 
 		startTime = System.currentTimeMillis();
 		Elements elements = parserForDOM.getAllElementsFromDOM(locatorData, inputType);

@@ -140,7 +140,7 @@ public class AnchorLocatorHelper {
 				if(this.isAttributeValuePresent(grandChildText))
 					return grandChildText;
 				}
-				if(grandChildText != "")
+				if(!grandChildText.isEmpty() && this.isAttributeValuePresent(grandChildText))
 					break;
 			}
 	

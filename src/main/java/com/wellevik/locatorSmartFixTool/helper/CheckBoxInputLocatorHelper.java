@@ -235,7 +235,8 @@ public class CheckBoxInputLocatorHelper {
 			// looping the grandparents to find the for attribute value
 			for (int i = 0; i < lengthOfGrandChild; i++) {
 
-				if (jsonPraserHelper.isTagnameValuePresentInGrandParent(i, parentIndex, checkboxInputElement)) {
+				if (!isAttributeValuePresent(ForValue)
+						&& jsonPraserHelper.isTagnameValuePresentInGrandParent(i, parentIndex, checkboxInputElement)) {
 					ForValue = checkBoxInputParser.getAttributeValueFromCheckBoxGrandParent(i, parentIndex,
 							CheckBoxAttributeTypes.FOR.getValue(), checkboxInputElement);
 				}

@@ -122,6 +122,9 @@ public class DropdownLocatorGeneratorHelper {
 				break;
 
 			}
+			if (!updatedLocator.equals(MissingTypes.ELEMENT_NOT_FOUND.getValue())) {
+				break;
+			}
 		}
 		return updatedLocator;
 	}

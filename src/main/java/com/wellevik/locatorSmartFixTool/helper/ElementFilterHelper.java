@@ -68,6 +68,9 @@ public class ElementFilterHelper {
 								filteredElements.add(filteredElement);
 							}
 						}
+						if(filteredElement!=null){
+							break;
+						}
 					}
 				}
 			}
@@ -92,6 +95,9 @@ public class ElementFilterHelper {
 							if(filteredElement!=null){
 								filteredElements.add(filteredElement);
 							}
+						}
+						if(filteredElement!=null){
+							break;
 						}
 					}
 				}
@@ -327,11 +333,12 @@ public class ElementFilterHelper {
 
 				if (filteredElement != null) {
 					filteredElementList.add(filteredElement);
-					continue;
+					break;
 				}
 
 				if (getElementBasedOnAttributeCheck(element, failedLocatorAttributeValue) != null) {
 					filteredElementList.add(getElementBasedOnAttributeCheck(element, failedLocatorAttributeValue));
+					break;
 				}
 
 			}
@@ -376,8 +383,8 @@ public class ElementFilterHelper {
 		
 		boolean status = false;
 		
-		if (failedLocatorAttributeValue.trim().replaceAll("[^(a-z)(A-Z)(0-9)]", "")
-				.contentEquals(newAttributeValue.trim().replaceAll("[^(a-z)(A-Z)(0-9)]", ""))) {
+		if (failedLocatorAttributeValue.trim().replaceAll("[^a-zA-Z0-9]", "")
+				.contentEquals(newAttributeValue.trim().replaceAll("[^a-zA-Z0-9]", ""))) {
 			status = true;
 		}
 	

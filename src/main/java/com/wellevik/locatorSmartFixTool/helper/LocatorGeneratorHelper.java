@@ -165,7 +165,7 @@ public class LocatorGeneratorHelper {
 				}
 
 			}
-			if (grandChildText != "") {
+			if (!grandChildText.isEmpty() && isAttributeValuePresent(grandChildText)) {
 				break;
 			}
 		}

@@ -84,6 +84,9 @@ public class RadioButtonLocatorHelper {
 					currentRadioButtonElement)) {
 				attributeValue = jsonRadioButtonParser.getAttributeValueFromRadioButtonSibling(
 						radioButtonFollowingSiblingObjectIndex, RadioButtonAttributeTypes.TEXT.getValue(), currentRadioButtonElement);
+				if (isAttributeValuePresent(attributeValue)) {
+					break;
+				}
 			}
 		}
 		if (isAttributeValuePresent(attributeValue)) {

@@ -21,29 +21,33 @@ public class LocatorDataExtractor {
 	public LocatorData getLocatorData(String locator) {
 		logReport.info("This method return the locator data in a object format");
 		String locatorType = findLocatortype(locator);
+		locatorData = new LocatorData();
 		switch (locatorType) {
 		case "direct":
 			locatorData = getLocatorDetails(locator);
 			break;
 		case "combo":
-			getLocatorDetails(locator);
+			locatorData = getLocatorDetails(locator);
 			break;
 		case "parent":
-			getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.PARENT);
+			locatorData = getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.PARENT);
 			break;
 		case "ancestor":
-			getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.ANCESTOR);
+			locatorData = getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.ANCESTOR);
 			break;
 		case "following-sibling":
-			getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.FOLLOWING_SIBLING);
+			locatorData = getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.FOLLOWING_SIBLING);
 			break;
 		case "preceding-sibling":
-			getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.PRECEDING_SIBLING);
+			locatorData = getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.PRECEDING_SIBLING);
 			break;
 		case "child":
-			getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.CHILD);
+			locatorData = getLocatorDetailsBasedOnLocatorType(locator, LocatorStrategy.CHILD);
 			break;
 
+		}
+		if (locatorData == null) {
+			return null;
 		}
 		locatorData.setLocatorType(locatorType);
 		return locatorData;
@@ -165,9 +169,9 @@ public class LocatorDataExtractor {
 
 	public Map<String, String> getMappedAttributeData(String attributeString, List<String> attributeValueList) {
 		Map<String, String> attributeData = new LinkedHashMap<String, String>();
-		String[] splittedString = attributeString.split("and");
-		for (int index = 0; index < splittedString.length; index++) {
-			splittedString[index] = splittedString[index].replace(attributeValueList.get(index), "");
+		String[] splittedString = attributeString.split("\\band\\b(?=([^']*'[^']*')*[^']*$)");
+		for (int index = 0; index < Math.min(splittedString.length, attributeValueList.size()); index++) {
+			splittedString[index] = splittedString[index].replace("'" + attributeValueList.get(index) + "'", "");
 			String attributeType = splittedString[index].replaceAll("[^a-zA-Z0-9]", "");
 			logReport.debug(splittedString.length + ":::::" + attributeType);
 			if (attributeData.containsKey("contains") && attributeType.equals("contains")) {

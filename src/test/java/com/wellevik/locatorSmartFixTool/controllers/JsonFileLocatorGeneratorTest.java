@@ -3,6 +3,7 @@ package com.wellevik.locatorSmartFixTool.controllers;
 import static org.testng.Assert.assertEquals;
 
 import com.wellevik.locatorSmartFixTool.BrowserPage;
+import com.wellevik.locatorSmartFixTool.locatorSmartFix.DropDownJsonBuilder;
 import com.wellevik.locatorSmartFixTool.locatorSmartFix.ElementJsonBuilder;
 import com.wellevik.locatorSmartFixTool.locatorSmartFix.JsonBuilder;
 import com.google.gson.JsonObject;
@@ -43,9 +44,16 @@ public class JsonFileLocatorGeneratorTest extends BrowserPage {
 		ButtonLocatorGenerator buttonGenerator = new ButtonLocatorGenerator();
 		buttonGenerator.setDriverForLocatorGeneration(driver);
 		buttonGenerator.generateLocator(
-				saveJson(new JsonBuilder().buildJsonObject(page.select("button:not(.btn)"), "button")),
+				saveJson(new JsonBuilder().buildJsonObject(page.select("button:not([class])"), "button")),
 				"//button[@id='cancel']");
 		assertEquals(locatorInFile(buttonFile, "cancel"), "//button[text()='Cancel']");
+
+		// the first unique attribute wins, though a later one finds two buttons
+		Path doneFile = activeLocatorFile("done", "//button[@id='done']");
+		buttonGenerator.generateLocator(
+				saveJson(new JsonBuilder().buildJsonObject(page.select("button:contains(Done)"), "button")),
+				"//button[@id='done']");
+		assertEquals(locatorInFile(doneFile, "done"), "//button[text()='Done']");
 
 		Path elementFile = activeLocatorFile("book", "//button[@id='book']");
 		LocatorGenerator locatorGenerator = new LocatorGenerator();
@@ -53,6 +61,15 @@ public class JsonFileLocatorGeneratorTest extends BrowserPage {
 		locatorGenerator.generateLocator(
 				saveJson(new ElementJsonBuilder().getElementJsonSchema(page.select("button.btn"), "button")), "button");
 		assertEquals(locatorInFile(elementFile, "book"), "//span[contains(.,'Book now')]//parent::button");
+
+		// the first of two dropdowns keeps its locator
+		Path selectFile = activeLocatorFile("city", "//select[@id='city']");
+		DropdownLocatorGenerator dropdownGenerator = new DropdownLocatorGenerator();
+		dropdownGenerator.setDriverForLocatorGeneration(driver);
+		assertEquals(dropdownGenerator.generateDropdownLocators(
+				new DropDownJsonBuilder().getDropdownJsonObject(page.select("select"), "select"), "selectDropdown"),
+				"//select[@name='city']");
+		assertEquals(locatorInFile(selectFile, "city"), "//select[@name='city']");
 	}
 
 }

@@ -52,9 +52,15 @@ public class LocatorSmartFixControllerTest extends BrowserPage {
 
 	@Test
 	public void leavesTheFileAloneWhenNothingMatches() throws IOException {
-		Path file = activeLocatorFile("element", "//a[@id='nowhere']");
 		LocatorSmartFixController controller = new LocatorSmartFixController();
 		controller.setDriverForSmartFix(driver);
+		activeLocatorFile("element", "//a[@title='Explore']");
+		controller.getUpdatedLocator("//a[@title='Explore']");
+		assertEquals(controller.getUpdatedLocator("//span[contains(.,'Single')]//parent::", InputType.RADIO),
+				"elementNotFound");
+		controller.getUpdatedLocator("//a[@title='Explore']");
+
+		Path file = activeLocatorFile("element", "//a[@id='nowhere']");
 		assertEquals(controller.getUpdatedLocator("//a[@id='nowhere']"), "elementNotFound");
 		assertEquals(locatorInFile(file, "element"), "//a[@id='nowhere']");
 	}

@@ -28,6 +28,9 @@ public class SmartFixControllerTest extends BrowserPage {
 		assertEquals(radioLocator, "//input[@id='w']");
 		assertFindsOnly(radioLocator, "#w");
 		assertEquals(locatorInFile(radioFile, "single"), radioLocator);
+
+		assertEquals(controller.getUpdatedLocator("//span[contains(.,'Single')]//parent::", InputType.RADIO),
+				"elementNotFound");
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.wellevik.locatorSmartFixTool.locatorSmartFix;
 
 import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertNull;
 
 import com.wellevik.locatorSmartFixTool.models.LocatorData;
 
@@ -31,7 +32,11 @@ public class LocatorDataExtractorTest {
 						attributes("contains", "Menu") },
 				{ "//select//preceding-sibling::label[contains(.,'City')]", "preceding-sibling", "label",
 						attributes("contains", "City") },
-				{ "//a//child::span[contains(.,'Go')]", "child", "a", attributes("contains", "Go") } };
+				{ "//a//child::span[contains(.,'Go')]", "child", "a", attributes("contains", "Go") },
+				{ "//a[text()='Terms and Conditions']", "direct", "a", attributes("text", "Terms and Conditions") },
+				{ "//a[@data-brand='Sand' and text()='Go']", "combo", "a", attributes("databrand", "Sand", "text", "Go") },
+				{ "//input[@name='a']", "direct", "input", attributes("name", "a") },
+				{ "//input", "direct", "input", attributes() } };
 	}
 
 	@Test(dataProvider = "locators")
@@ -41,6 +46,16 @@ public class LocatorDataExtractorTest {
 		assertEquals(locatorData.getLocatorType(), locatorType);
 		assertEquals(locatorData.getElementType(), elementType);
 		assertEquals(locatorData.getAttributeData(), attributeData);
+	}
+
+	@Test
+	public void answersNullForALocatorItCannotReadAndThenReadsTheNextOne() {
+		LocatorDataExtractor extractor = new LocatorDataExtractor();
+		assertEquals(extractor.getLocatorData("//a[@id='go']").getElementType(), "a");
+		assertNull(extractor.getLocatorData("//span[contains(.,'Go')]//parent::"));
+		LocatorData locatorData = extractor.getLocatorData("//select[@id='city']");
+		assertEquals(locatorData.getElementType(), "select");
+		assertEquals(locatorData.getAttributeData(), attributes("id", "city"));
 	}
 
 }
