@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public class AnchorLocatorTemplate {
 	
-	
+	LocatorTemplate locatorTemplate = new LocatorTemplate();
 	
 	/**
 	 * This method takes the 'textValue' as a argument and creates
@@ -149,7 +149,7 @@ public class AnchorLocatorTemplate {
 	 * @return xpath
 	 */
 	public String createLocatorWithAncestorForAnchor(String childTag, String textValue) {
-		String xpath = "//" + childTag + "[text()='" + textValue + "']" + "//ancestor::a";
+		String xpath = "//" + childTag + "[text()=" + locatorTemplate.inquotes(textValue) + "]" + "//ancestor::a";
 		return xpath;
 	}
 	
@@ -243,7 +243,7 @@ public class AnchorLocatorTemplate {
 			}
 			else if(textIndex > 0) {
 				
-				 xpathBuilder.append("and contains(.," + "'" +  textValueArray[textIndex] + "')");
+				 xpathBuilder.append("and contains(.," + locatorTemplate.inquotes(textValueArray[textIndex]) + ")");
 			}
 			
 		}
@@ -270,7 +270,7 @@ public class AnchorLocatorTemplate {
 				
 				if(textValueArray[textIndex].contains("\'")) {
 					System.out.println("on if");
-					 xpath = "//a[contains(.," + "\"" +  textValueArray[textIndex] + "\")";
+					 xpath = "//a[" + "@" + attributeKey + "=" + "'" +  otherAttributeValue + "' " +  "and " + "contains(.," + "\"" +  textValueArray[textIndex] + "\")";
 				}
 				else {
 					 xpath = "//a[" + "@" + attributeKey + "=" + "'" +  otherAttributeValue + "' " +  "and " + "contains(.," + "'" +  textValueArray[textIndex] + "')";
@@ -280,7 +280,7 @@ public class AnchorLocatorTemplate {
 			}
 			else if(textIndex > 0) {
 				
-				 xpathBuilder.append(" and contains(.," + "'" +  textValueArray[textIndex] + "')");
+				 xpathBuilder.append(" and contains(.," + locatorTemplate.inquotes(textValueArray[textIndex]) + ")");
 			}
 			
 		}

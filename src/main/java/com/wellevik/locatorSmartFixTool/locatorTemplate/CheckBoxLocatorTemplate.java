@@ -83,7 +83,7 @@ public class CheckBoxLocatorTemplate {
 
 		System.out.println("atttributeValue1::" + attributeValue1 + "attributeValue2::" + attributeValue2);
 		String xpath = "";
-		if (attributeType1.equals(TextInputAttributeTypes.CLASS)) {
+		if (attributeType1.equals(TextInputAttributeTypes.TEXT)) {
 			xpath = "//input[" + firstAttributeType + "()=" + "'" + attributeValue1 + "'" + "and @" + secondAttributeType
 					+ "=" + "'" + attributeValue2 + "'" + "]";
 		}

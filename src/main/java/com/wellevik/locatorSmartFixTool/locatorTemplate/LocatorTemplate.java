@@ -73,10 +73,10 @@ public class LocatorTemplate {
 					.concat("=").concat(inquotes(attributeValue2)).concat("]");
 		} else {
 
-			xpath = "//" + tagName + "[@".concat(attributeType1).concat("='")
-					.concat(attributeValue1).concat("'" + AND + " @")
-					.concat(attributeType2).concat("='").concat(attributeValue2)
-					.concat("']");
+			xpath = "//" + tagName + "[@".concat(attributeType1).concat("=")
+					.concat(inquotes(attributeValue1)).concat(AND + " @")
+					.concat(attributeType2).concat("=").concat(inquotes(attributeValue2))
+					.concat("]");
 		}
 
 		return xpath;
@@ -180,7 +180,8 @@ public class LocatorTemplate {
 
 				if (textValueArray[textIndex].contains("'")) {
 					System.out.println("on if");
-					xpath = "//a[" + CONTAINS + "\"" + textValueArray[textIndex]
+					xpath = "//a[@" + attributeKey + "='" + otherAttributeValue
+							+ "' " + AND + " " + CONTAINS + "\"" + textValueArray[textIndex]
 							+ "\")";
 				} else {
 
@@ -191,8 +192,8 @@ public class LocatorTemplate {
 
 				xpathBuilder.append(xpath);
 			} else if (textIndex > 0) {
-				xpathBuilder.append(" " + AND + " " + CONTAINS + "'"
-						+ textValueArray[textIndex] + "')");
+				xpathBuilder.append(" " + AND + " " + CONTAINS
+						+ inquotes(textValueArray[textIndex]) + ")");
 			}
 
 		}

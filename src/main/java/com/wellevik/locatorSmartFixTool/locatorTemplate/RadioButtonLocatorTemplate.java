@@ -37,15 +37,15 @@ public class RadioButtonLocatorTemplate {
 
 	public String createXpathWithContainsText(String textValue) {
 		
-		String xpath = "//label[contains(.,'".concat(textValue)
-				.concat("')]");
+		String xpath = "//label[contains(.,".concat(new LocatorTemplate().inquotes(textValue))
+				.concat(")]");
 		
 		return xpath;
 	}
 
 	public String createXpathWithAriaLable(String textValue) {
 		
-		String xpath = "//input[@aria-lable"
+		String xpath = "//input[@aria-label"
 				.concat("='").concat(textValue).concat("']");
 		
 		return xpath;
@@ -64,7 +64,7 @@ public class RadioButtonLocatorTemplate {
 		
 		String xpath = "";
 		
-		if(attributeType1.equals(TextInputAttributeTypes.CLASS)){
+		if(attributeType1.equals(TextInputAttributeTypes.TEXT)){
 			
 			
 			xpath = "//input[".concat(firstAttributeType)

@@ -46,7 +46,7 @@ public class TextInputLocatorTemplate {
 
 	public String createXpathWithAriaLable(String textValue) {
 		
-		String xpath = "//input[@aria-lable"
+		String xpath = "//input[@aria-label"
 				.concat("='").concat(textValue).concat("']");
 		
 		return xpath;
@@ -65,7 +65,7 @@ public class TextInputLocatorTemplate {
 		
 		String xpath = "";
 		
-		if(attributeType1.equals(TextInputAttributeTypes.CLASS)){
+		if(attributeType1.equals(TextInputAttributeTypes.TEXT)){
 			
 			
 			xpath = "//input[".concat(firstAttributeType)
