@@ -19,13 +19,11 @@ public class JsonAnchorParser {
 		
 		JsonParser parser = new JsonParser();
 		
-		try {
-			JsonReader jsonReader = new JsonReader(new FileReader(filePath));
+		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
 			Object obj = parser.parse(jsonReader);
 
 			jsonObject = (JsonObject) obj;
 
-			jsonReader.close();
 		    
 
 		} catch (IOException e) {

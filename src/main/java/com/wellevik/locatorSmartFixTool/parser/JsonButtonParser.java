@@ -20,13 +20,11 @@ public class JsonButtonParser {
 		
 		JsonParser parser = new JsonParser();
 		
-		try {
-			JsonReader jsonReader = new JsonReader(new FileReader(filePath));
+		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
 			Object obj = parser.parse(jsonReader);
 
 			jsonObject = (JsonObject) obj;
 
-			jsonReader.close();
 		    
 
 		} catch (IOException e) {

@@ -20,13 +20,11 @@ public class JsonCheckBoxInputParser {
 		
 		JsonParser parser = new JsonParser();
 		
-		try {
-			JsonReader jsonReader = new JsonReader(new FileReader(filePath));
+		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
 			Object obj = parser.parse(jsonReader);
 
 			jsonObject = (JsonObject) obj;
 
-			jsonReader.close();
 		    
 
 		} catch (IOException e) {
@@ -167,7 +165,7 @@ public class JsonCheckBoxInputParser {
 		  boolean isTagNamePresent = false ; 
 		  
 		   JsonParserHelper domPraserHelper = new JsonParserHelper();
-		   JsonObject followingSiblingObject = domPraserHelper.getTheObjectFromJsonArray(singleCheckBoxInputObject,"following-sibling",followingSiblingObjectIndex);;
+		   JsonObject followingSiblingObject = domPraserHelper.getTheObjectFromJsonArray(singleCheckBoxInputObject,"preceding-sibling",followingSiblingObjectIndex);;
 		   if(followingSiblingObject.has("label"))
 		   {
 		   isTagNamePresent = true;

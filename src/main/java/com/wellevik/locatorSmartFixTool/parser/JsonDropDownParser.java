@@ -121,13 +121,11 @@ public class JsonDropDownParser {
 
 		JsonObject jsonObject = new JsonObject();
 		JsonParser parser = new JsonParser();
-		try {
-			JsonReader jsonReader = new JsonReader(new FileReader(filePath));
+		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
 			Object obj = parser.parse(jsonReader);
 
 			jsonObject = (JsonObject) obj;
 
-			jsonReader.close();
 
 		} catch (IOException e) {
 			System.out.println("File path is wrong");

@@ -20,13 +20,10 @@ public class JsonElementParser {
 		JsonObject jsonObject = new JsonObject();
 		JsonParser parser = new JsonParser();
 
-		try {
-			@SuppressWarnings("resource")
-			JsonReader jsonReader = new JsonReader(new FileReader(filePath));
+		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
 			Object obj = parser.parse(jsonReader);
 
 			jsonObject = (JsonObject) obj;
-			jsonReader.close();
 		} catch (Exception e) {
 			
 			e.printStackTrace();

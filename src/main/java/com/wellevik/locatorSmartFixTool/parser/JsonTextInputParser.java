@@ -23,11 +23,9 @@ public class JsonTextInputParser {
 	public JsonObject jsonFileReader(String filePath) {
 		JsonObject jsonObject = new JsonObject();
 		JsonParser parser = new JsonParser();
-		try {
-			BufferedReader jsonReader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), StandardCharsets.UTF_8));
+		try (BufferedReader jsonReader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), StandardCharsets.UTF_8))) {
 			Object obj = parser.parse(jsonReader);
 			jsonObject = (JsonObject) obj;
-			jsonReader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

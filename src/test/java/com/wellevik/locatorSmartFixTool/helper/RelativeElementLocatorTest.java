@@ -1,6 +1,7 @@
 package com.wellevik.locatorSmartFixTool.helper;
 
 import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertTrue;
 
 import com.wellevik.locatorSmartFixTool.locatorSmartFix.ElementJsonBuilder;
 import com.wellevik.locatorSmartFixTool.parser.JsonCheckBoxInputParser;
@@ -30,6 +31,11 @@ public class RelativeElementLocatorTest {
 	@Test
 	public void readsTheLabelsAroundACheckbox() {
 		JsonCheckBoxInputParser checkBoxParser = new JsonCheckBoxInputParser();
+		JsonObject precededByLabel = JsonParser
+				.parseString("{'following-sibling':[],'preceding-sibling':[{'label':'','text':'Accept'}]}")
+				.getAsJsonObject();
+		assertTrue(checkBoxParser.isTagnameValuePresentInPrecedingSibling(0, precededByLabel));
+
 		JsonObject insideLabels = JsonParser.parseString(
 				"{'id':'terms','parent':[{'grandparent':[{'label':'','for':'terms'},{'label':'','for':''}]}]}")
 				.getAsJsonObject();
