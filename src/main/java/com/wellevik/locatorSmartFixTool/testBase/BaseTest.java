@@ -1,6 +1,7 @@
 package com.wellevik.locatorSmartFixTool.testBase;
 
 import com.wellevik.locatorSmartFixTool.constants.FilePathConstants;
+import com.wellevik.locatorSmartFixTool.constants.MissingTypes;
 import com.wellevik.locatorSmartFixTool.controllers.LocatorSmartFixController;
 import com.wellevik.locatorSmartFixTool.utils.ReadPropertiesFile;
 import com.wellevik.locatorSmartFixTool.utils.Utils;
@@ -55,10 +56,11 @@ public class BaseTest {
 			List<WebElement> elements = driver.findElements(By.xpath(xpath));
 			System.out.println("elements size::" + elements.size());
 			if (elements.size() == 0) {
-				// locator not found: update the locator file and reload it
-				setUpdatedLocatorInFile(xpath);
+				// locator not found: update the locator file, reload it and click the updated locator
+				xpath = setUpdatedLocatorInFile(xpath);
 
 				readPropertyFile = ReadPropertiesFile.loadProperty(FilePathConstants.HOME_LOCATOR_PATH);
+				elements = driver.findElements(By.xpath(xpath));
 			}
 			if (elements.size() == 1) {
 				WebElement element = driver.findElement(By.xpath(xpath));
@@ -72,14 +74,19 @@ public class BaseTest {
 
 	}
 
-	public void setUpdatedLocatorInFile(String failedXpath) {
+	public String setUpdatedLocatorInFile(String failedXpath) {
 		try {
 			String updateXpath = "";
 			System.out.println("updating the locator::");
 			String failedLocatorKey = Utils.getLocatorKeyOfLocator(FilePathConstants.HOME_LOCATOR_PATH, failedXpath);
 			updateXpath = updateLocator.getUpdatedLocator(failedXpath);
+			if (updateXpath.equals(MissingTypes.ELEMENT_NOT_FOUND.getValue())) {
+				return updateXpath;
+			}
 			
 			propertiesFileConfig = new PropertiesConfiguration(FilePathConstants.HOME_LOCATOR_PATH);
+			propertiesFileConfig.setDelimiterParsingDisabled(true);
+			propertiesFileConfig.refresh();
 			
        	    Iterator<String> keyIterator = propertiesFileConfig.getKeys();
             while (keyIterator.hasNext()) {
@@ -92,8 +99,10 @@ public class BaseTest {
 			
 			propertiesFileConfig.save();
 			System.out.println("updated the locator file::");
+			return updateXpath;
 		} catch (ConfigurationException | IOException e) {
 			e.printStackTrace();
 		}
+		return failedXpath;
 	}
 }

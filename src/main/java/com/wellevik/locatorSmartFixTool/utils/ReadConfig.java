@@ -35,8 +35,8 @@ public class ReadConfig {
 		if (readConfig == null) {
 			readConfig = new ReadConfig();
 			configProp = new Properties();
-			try {
-				configProp.load(new FileInputStream(new File(FilePathConstants.CONFIG_FILE)));
+			try (FileInputStream configStream = new FileInputStream(new File(FilePathConstants.CONFIG_FILE))) {
+				configProp.load(configStream);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

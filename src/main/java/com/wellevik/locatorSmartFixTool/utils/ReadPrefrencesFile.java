@@ -32,11 +32,9 @@ public class ReadPrefrencesFile {
 	public static JsonObject jsonFileReader(String filePath) {
 		JsonObject jsonObject = new JsonObject();
 		JsonParser parser = new JsonParser();
-		try {
-			FileReader fileReader = new FileReader(filePath);
+		try (FileReader fileReader = new FileReader(filePath)) {
 			Object obj = parser.parse(fileReader);
 			jsonObject = (JsonObject) obj;
-			fileReader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

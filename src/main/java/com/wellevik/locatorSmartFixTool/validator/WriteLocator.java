@@ -38,6 +38,8 @@ public class WriteLocator {
 			File file = new File(filePath);
 			if (file.exists()) {
 				propertiesFileConfig = new PropertiesConfiguration(filePath);
+				propertiesFileConfig.setDelimiterParsingDisabled(true);
+				propertiesFileConfig.refresh();
 				String locatorKey = SmartFixPageFileHandler.getLocatorKey();
 				if(locatorKey!=null) {
 					propertiesFileConfig.setProperty(locatorKey, updatedLocatorValue);
