@@ -84,9 +84,10 @@ public class BaseTest {
 				return updateXpath;
 			}
 			
-			propertiesFileConfig = new PropertiesConfiguration(FilePathConstants.HOME_LOCATOR_PATH);
+			propertiesFileConfig = new PropertiesConfiguration();
 			propertiesFileConfig.setDelimiterParsingDisabled(true);
-			propertiesFileConfig.refresh();
+			propertiesFileConfig.setFileName(FilePathConstants.HOME_LOCATOR_PATH);
+			propertiesFileConfig.load();
 			
        	    Iterator<String> keyIterator = propertiesFileConfig.getKeys();
             while (keyIterator.hasNext()) {

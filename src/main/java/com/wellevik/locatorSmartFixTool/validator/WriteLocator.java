@@ -37,9 +37,10 @@ public class WriteLocator {
 		try {
 			File file = new File(filePath);
 			if (file.exists()) {
-				propertiesFileConfig = new PropertiesConfiguration(filePath);
+				propertiesFileConfig = new PropertiesConfiguration();
 				propertiesFileConfig.setDelimiterParsingDisabled(true);
-				propertiesFileConfig.refresh();
+				propertiesFileConfig.setFile(file);
+				propertiesFileConfig.load();
 				String locatorKey = SmartFixPageFileHandler.getLocatorKey();
 				if(locatorKey!=null) {
 					propertiesFileConfig.setProperty(locatorKey, updatedLocatorValue);
