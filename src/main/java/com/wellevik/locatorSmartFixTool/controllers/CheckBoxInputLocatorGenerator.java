@@ -44,8 +44,8 @@ public class CheckBoxInputLocatorGenerator {
 
 	//This method is used to deserialize the json input 
 	public JsonObject generateLocator(String filePath, String failedLocator) {
-		JsonObject allAnchorElements = jsonCheckBoxInputParser.jsonFileReader(filePath);
-		return allAnchorElements;
+		JsonObject allCheckBoxInputElements = jsonCheckBoxInputParser.jsonFileReader(filePath);
+		return allCheckBoxInputElements;
 	}
 
 	//This method is used to generate locator of checkbox input elements
@@ -94,23 +94,23 @@ public class CheckBoxInputLocatorGenerator {
 				// for combo strategy - to create a locator with combination of multiple
 				// attributes
 				boolean isComboValidated = false;
-				Locator check2;
+				Locator comboLocator;
 				List<String> comboAttributeList = LocatorConstants.CHECKBOX_INPUT_COMBO_ATTRIBUTELIST;
 				// to check if the class value is present
 				if (checkBoxInputLocatorHelper.isClassValuePresent(currentCheckBoxInputElement,
 						jsonCheckBoxInputParser)) {
 					// generate a locator with the className and each attributes one by one
 					for (String attributeType : comboAttributeList) {
-						check2 = checkBoxInputLocatorHelper.generateComboLocatorWithClass(currentCheckBoxInputElement,
+						comboLocator = checkBoxInputLocatorHelper.generateComboLocatorWithClass(currentCheckBoxInputElement,
 								attributeType, jsonCheckBoxInputParser);
-						if (check2 != null) {
-							logReport.debug("Locator generated for combination---->" + check2.getValue());
+						if (comboLocator != null) {
+							logReport.debug("Locator generated for combination---->" + comboLocator.getValue());
 							// Validating the locator if unique and clickable
-							isComboValidated = locatorValidator.isLocatorUnique(check2.getValue())
-									&& locatorValidator.isElementClickableOrNot(check2.getValue());
+							isComboValidated = locatorValidator.isLocatorUnique(comboLocator.getValue())
+									&& locatorValidator.isElementClickableOrNot(comboLocator.getValue());
 							// validated, getting the locator and writing to a file
 							if (isComboValidated) {
-								updatedLocator = getGeneratedLocatorAndWriteToFile(check2, failedLocator);
+								updatedLocator = getGeneratedLocatorAndWriteToFile(comboLocator, failedLocator);
 								break;
 							}
 						}
@@ -129,15 +129,15 @@ public class CheckBoxInputLocatorGenerator {
 				int numOfFollowingElements = jsonParserHelperForCheckBoxInput
 						.getTheLengthOfFollowingSibling(currentCheckBoxInputElement);
 				// generate the locator with following-sibling concept
-				Locator check4 = checkBoxInputLocatorHelper.generateFollowingSiblingLocatorsWithName(
+				Locator followingSiblingLocator = checkBoxInputLocatorHelper.generateFollowingSiblingLocatorsWithName(
 						currentCheckBoxInputElement, jsonCheckBoxInputParser, numOfFollowingElements);
-				if (check4 != null) {
+				if (followingSiblingLocator != null) {
 					// Validating the locator if unique and clickable
-					isSiblingValidated = locatorValidator.isLocatorUnique(check4.getValue())
-							&& locatorValidator.isElementClickableOrNot(check4.getValue());
+					isSiblingValidated = locatorValidator.isLocatorUnique(followingSiblingLocator.getValue())
+							&& locatorValidator.isElementClickableOrNot(followingSiblingLocator.getValue());
 					// validated, getting the locator and writing to a file
 					if (isSiblingValidated) {
-						updatedLocator = getGeneratedLocatorAndWriteToFile(check4, failedLocator);
+						updatedLocator = getGeneratedLocatorAndWriteToFile(followingSiblingLocator, failedLocator);
 						continue;
 					}
 				}
@@ -148,15 +148,15 @@ public class CheckBoxInputLocatorGenerator {
 				boolean isPrecedingSiblingValidated = false;
 				int numOfPrecedingElements = jsonParserHelperForCheckBoxInput
 						.getTheLengthOfPrecedingSibling(currentCheckBoxInputElement);
-				Locator check5 = checkBoxInputLocatorHelper.generatePrecedingSiblingLocatorsWithName(
+				Locator precedingSiblingLocator = checkBoxInputLocatorHelper.generatePrecedingSiblingLocatorsWithName(
 						currentCheckBoxInputElement, jsonCheckBoxInputParser, numOfPrecedingElements);
-				if (check5 != null) {
+				if (precedingSiblingLocator != null) {
 					// Validating the locator if unique and clickable
-					isPrecedingSiblingValidated = locatorValidator.isLocatorUnique(check5.getValue())
-							&& locatorValidator.isElementClickableOrNot(check5.getValue());
+					isPrecedingSiblingValidated = locatorValidator.isLocatorUnique(precedingSiblingLocator.getValue())
+							&& locatorValidator.isElementClickableOrNot(precedingSiblingLocator.getValue());
 					// validated, getting the locator and writing to a file
 					if (isPrecedingSiblingValidated) {
-						updatedLocator = getGeneratedLocatorAndWriteToFile(check5, failedLocator);
+						updatedLocator = getGeneratedLocatorAndWriteToFile(precedingSiblingLocator, failedLocator);
 						continue;
 					}
 				}
@@ -164,16 +164,16 @@ public class CheckBoxInputLocatorGenerator {
 			case PARENT:
 				// for parent strategy - to create a locator using the parent of the element
 				boolean isParentValidated = false;
-				Locator check6 = checkBoxInputLocatorHelper.generateParentLocators(currentCheckBoxInputElement,
+				Locator parentLocator = checkBoxInputLocatorHelper.generateParentLocators(currentCheckBoxInputElement,
 						jsonCheckBoxInputParser);
-				if (check6 != null) {
+				if (parentLocator != null) {
 					// Validating the locator if unique and clickable
-					isParentValidated = locatorValidator.isLocatorUnique(check6.getValue())
-							&& locatorValidator.isElementClickableOrNot(check6.getValue());
+					isParentValidated = locatorValidator.isLocatorUnique(parentLocator.getValue())
+							&& locatorValidator.isElementClickableOrNot(parentLocator.getValue());
 				}
 				if (isParentValidated) {
 					// validated, getting the locator and writing to a file
-					updatedLocator = getGeneratedLocatorAndWriteToFile(check6, failedLocator);
+					updatedLocator = getGeneratedLocatorAndWriteToFile(parentLocator, failedLocator);
 					continue;
 				}
 			}

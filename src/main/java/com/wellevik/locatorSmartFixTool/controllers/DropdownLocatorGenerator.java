@@ -35,8 +35,8 @@ public class DropdownLocatorGenerator {
 
 	//This method is used to deserialize the json input 
 	public JsonObject generateLocator(String filePath, String failedLocator) {
-		JsonObject allAnchorElements = jsonParserForDropdown.getDropdownObject(filePath);
-		return allAnchorElements;
+		JsonObject allDropdownElements = jsonParserForDropdown.getDropdownObject(filePath);
+		return allDropdownElements;
 	}
 
 	//This method is used to generate locators of dropdown elements present.
@@ -69,10 +69,10 @@ public class DropdownLocatorGenerator {
 			List<String> attributeTypeList) {
 		String updatedLocator = MissingTypes.ELEMENT_NOT_FOUND.getValue();
 		// Get all the dropDown elements of the given type
-		JsonArray numOfdropdownElements = jsonParserForDropdown.getAllDropdownElements(allDropdownElements,
+		JsonArray dropdownElements = jsonParserForDropdown.getAllDropdownElements(allDropdownElements,
 				dropdownType);
 		// Method to generate the locators based on their attributes
-		updatedLocator = dropdownLocatorHelper.generateLocatorsForDropdown(numOfdropdownElements, attributeTypeList,
+		updatedLocator = dropdownLocatorHelper.generateLocatorsForDropdown(dropdownElements, attributeTypeList,
 				jsonParserForDropdown);
 		return updatedLocator;
 	}

@@ -44,9 +44,9 @@ public class LocatorGenerator {
 
 	//This method is used to deserialize the json input 
 	public JsonObject generateLocator(String filePath, String failedLocator) {
-		JsonObject allAnchorElements = jsonElementParser.jsonFileReader(filePath);
-		generateLocators(allAnchorElements, failedLocator);
-		return allAnchorElements;
+		JsonObject allElements = jsonElementParser.jsonFileReader(filePath);
+		generateLocators(allElements, failedLocator);
+		return allElements;
 	}
 
 	//This method is used to generate locator of all the elements of the given type
@@ -104,7 +104,7 @@ public class LocatorGenerator {
 			// to create the locator using the combination of attributes
 			case COMBO:
 				System.out.println("Inside combo locator generation::");
-				boolean isValidated1 = false;
+				boolean isComboValidated = false;
 				// getting the list of combinations of attributes(id, class,
 				// name)
 				List<String> comboAttributeList = locatorGeneratorHelper.getComboAttributeListOfElement(elementType);
@@ -117,18 +117,17 @@ public class LocatorGenerator {
 					generatedLocator = getGeneratedLocatorAndWriteToFile(locator);
 					// if the element is valid and clickable
 					if (!generatedLocator.contentEquals(MissingTypes.ELEMENT_NOT_FOUND.getValue())) {
-						isValidated1 = true;
+						isComboValidated = true;
 						// skipping the loop
 						break;
 					}
 				}
-				if (isValidated1) {
+				if (isComboValidated) {
 					continue;
 				}
 			// to create the locator using the parent tag of an element
 			case PARENT:
 				System.out.println("Inside parent locator generation::");
-				boolean isValidated2 = false;
 				// generating locator
 				locator = locatorGeneratorHelper.generateParentLocator(numOfChildElements, currentElement,
 						jsonElementParser, elementType);
@@ -214,7 +213,6 @@ public class LocatorGenerator {
 			// create a locator using the text of the element
 			case CONTAINS_TEXT:
 				System.out.println("Inside CONTAINS_TEXT locator generation::");
-				boolean isValidated5 = false;
 				// generating locator
 				locator = locatorGeneratorHelper.generateLocatorWithContainsText(currentElement, jsonElementParser,
 						elementType);
@@ -266,7 +264,7 @@ public class LocatorGenerator {
 			// text of the element, its child or grand-child combined with an attribute
 			case CONTAINSTEXTWITHAND:
 				System.out.println("Inside CONTAINSTEXTWITHAND locator generation::");
-				boolean isValidated6 = false;
+				boolean isContainsTextWithANDValidated = false;
 				List<String> comboForANDAttributeList = LocatorConstants.BUTTON_COMBO_ATTRIBUTELIST;
 				// generating locator using an attribute
 				for (String attributeType : comboForANDAttributeList) {
@@ -286,7 +284,7 @@ public class LocatorGenerator {
 							// proceed next attribute
 							continue;
 						} else {
-							isValidated6 = true;
+							isContainsTextWithANDValidated = true;
 							// skipping the loop
 							break;
 						}
@@ -294,10 +292,10 @@ public class LocatorGenerator {
 
 					// if the text is present for the first child
 					else {
-						boolean isChildTextPresent1 = locatorGeneratorHelper.isChildTextPresent(numOfChildElements,
+						boolean isChildTextPresent = locatorGeneratorHelper.isChildTextPresent(numOfChildElements,
 								currentElement, jsonElementParser);
 						// generating the locator using the first-child's text
-						if (isChildTextPresent1) {
+						if (isChildTextPresent) {
 							locator = locatorGeneratorHelper.generateContainsTextANDCombinationLocatorForChild(
 									numOfChildElements, currentElement, jsonElementParser, attributeType);
 							// getting and validating the locator
@@ -308,7 +306,7 @@ public class LocatorGenerator {
 								// proceed next attribute
 								continue;
 							} else {
-								isValidated6 = true;
+								isContainsTextWithANDValidated = true;
 								// skipping the loop
 								break;
 							}
@@ -333,7 +331,7 @@ public class LocatorGenerator {
 									// proceed next attribute
 									continue;
 								} else {
-									isValidated6 = true;
+									isContainsTextWithANDValidated = true;
 									// skipping the loop
 									break;
 								}
@@ -341,7 +339,7 @@ public class LocatorGenerator {
 						}
 					}
 				}
-				if (isValidated6) {
+				if (isContainsTextWithANDValidated) {
 					continue;
 				}
 			}

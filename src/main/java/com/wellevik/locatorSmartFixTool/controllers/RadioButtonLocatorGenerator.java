@@ -47,8 +47,8 @@ public class RadioButtonLocatorGenerator {
 	
 	public JsonObject generateLocator(String filePath, String failedLocator) {
 
-		JsonObject allAnchorElements = jsonRadioButtonParser.jsonFileReader(filePath);
-		return allAnchorElements;
+		JsonObject allRadioButtonElements = jsonRadioButtonParser.jsonFileReader(filePath);
+		return allRadioButtonElements;
 	}
 
 	public String generateLocatorForRadioButton(JsonObject allRadioButtonElements, String failedLocator,

@@ -40,9 +40,9 @@ public class TextInputLocatorGenerator {
 	
 	
 	
-	public JsonObject generateLocator(String jsonfileUri, String locatorToBeReplac) {
-		JsonObject allAnchorElements = jsonTextInputParser.jsonFileReader(jsonfileUri);
-		return allAnchorElements;
+	public JsonObject generateLocator(String filePath, String failedLocator) {
+		JsonObject allTextInputElements = jsonTextInputParser.jsonFileReader(filePath);
+		return allTextInputElements;
 	}
 
 	public String generateLocatorForTextInput(JsonObject allTextInputElements, String failedLocator, String elementType){

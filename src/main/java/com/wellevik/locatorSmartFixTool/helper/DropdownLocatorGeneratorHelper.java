@@ -27,14 +27,14 @@ public class DropdownLocatorGeneratorHelper {
 		locatorValidator.setLocatorValidatorDriver(driver);
 	}
 
-	public String generateLocatorsForDropdown(JsonArray numOfdropdownElements, List<String> attributeList,
+	public String generateLocatorsForDropdown(JsonArray dropdownElements, List<String> attributeList,
 			JsonDropDownParser jsonDropdownParser) {
 		logReport.debug("inside generate loc for dpdns");
 		String updatedLocator = MissingTypes.ELEMENT_NOT_FOUND.getValue();
 		LocatorStrategy locatorStrategy = LocatorStrategy.DIRECT;
 
-		for (int elementindex = 0; elementindex < numOfdropdownElements.size(); elementindex++) {
-			JsonObject currentElement = jsonDropdownParser.getCurrentDropdownElement(numOfdropdownElements,
+		for (int elementindex = 0; elementindex < dropdownElements.size(); elementindex++) {
+			JsonObject currentElement = jsonDropdownParser.getCurrentDropdownElement(dropdownElements,
 					elementindex);
 			int numOfPrecedingSiblings = jsonDropdownParser.getNumberOfPrecedingSiblings(currentElement);
 			Locator dropdownLocator = null;
