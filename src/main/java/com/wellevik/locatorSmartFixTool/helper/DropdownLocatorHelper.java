@@ -11,7 +11,7 @@ public class DropdownLocatorHelper {
 
 	LocatorHelper helperForDropdownLocator = new LocatorHelper();
 
-	DropdownLocatorTemplate locatorTempletHelper = new DropdownLocatorTemplate();
+	DropdownLocatorTemplate dropdownLocatorTemplate = new DropdownLocatorTemplate();
 
 	public Locator generateDirectLocatorforDropdown(JsonObject dropdownElement, String attributeType,
 			JsonDropDownParser jsonDropdownParser) {
@@ -27,7 +27,7 @@ public class DropdownLocatorHelper {
 		if (helperForDropdownLocator.isAttributeValuePresent(attributeValue)
 				&& helperForDropdownLocator.isAttributeValuePresent(tagName)) {
 			locator = helperForDropdownLocator.getLocator(
-					helperForDropdownLocator.getLocatorKey(attributeValue, ""), locatorTempletHelper
+					helperForDropdownLocator.getLocatorKey(attributeValue, ""), dropdownLocatorTemplate
 							.createXpathWithAttributes(tagName, attributeType, attributeValue));
 		} else {
 			return null;
@@ -53,7 +53,7 @@ public class DropdownLocatorHelper {
 				&& helperForDropdownLocator.isAttributeValuePresent(parentTagName)) {
 			locator = helperForDropdownLocator.getLocator(
 					helperForDropdownLocator.getLocatorKey(attributeValue, "dropdown"),
-					locatorTempletHelper.createXpathWithChild(parentTagName, tagName, attributeType, attributeValue));
+					dropdownLocatorTemplate.createXpathWithChild(parentTagName, tagName, attributeType, attributeValue));
 		} else {
 			return null;
 		}
@@ -77,7 +77,7 @@ public class DropdownLocatorHelper {
 				&& helperForDropdownLocator.isAttributeValuePresent(parentTagName)) {
 			locator = helperForDropdownLocator.getLocator(
 					helperForDropdownLocator.getLocatorKey(attributeValue, "dropdown"),
-					locatorTempletHelper.createXpathWithParent(parentTagName, tagName, attributeType, attributeValue));
+					dropdownLocatorTemplate.createXpathWithParent(parentTagName, tagName, attributeType, attributeValue));
 		} else {
 			return null;
 		}
@@ -100,7 +100,7 @@ public class DropdownLocatorHelper {
 					&& helperForDropdownLocator.isAttributeValuePresent(currentTag)) {
 				locator = helperForDropdownLocator.getLocator(
 						helperForDropdownLocator.getLocatorKey(siblingTextValue, "dropdown"),
-						locatorTempletHelper.createLocatorWithFollowingSibling(precedingSiblingTag, siblingTextValue,
+						dropdownLocatorTemplate.createLocatorWithFollowingSibling(precedingSiblingTag, siblingTextValue,
 								currentTag));
 				return locator;
 			}
@@ -126,7 +126,7 @@ public class DropdownLocatorHelper {
 					&& helperForDropdownLocator.isAttributeValuePresent(currentTag)) {
 				locator = helperForDropdownLocator.getLocator(
 						helperForDropdownLocator.getLocatorKey(siblingTextValue, "dropdown"),
-						locatorTempletHelper.createLocatorWithPrecedingSibling(precedingSiblingTag, siblingTextValue,
+						dropdownLocatorTemplate.createLocatorWithPrecedingSibling(precedingSiblingTag, siblingTextValue,
 								currentTag));
 				return locator;
 			}

@@ -6,7 +6,7 @@ import com.wellevik.locatorSmartFixTool.utils.ReadPropertiesFile;
 import java.util.Properties;
 
 public class HomeDetails {
-	String xPath;
+	String exploreLinkPath;
 	String hotelsPath;
 	Properties properties = ReadPropertiesFile.loadProperty(FilePathConstants.HOME_LOCATOR_PATH);
 	public HomeDetails() {
@@ -22,10 +22,10 @@ public class HomeDetails {
 		hotelsPath = properties.getProperty("hotels_link");
 	}
 	public String getExploreLinkPath() {
-		return xPath;
+		return exploreLinkPath;
 	}
 	public void setTrueBluePath() {
-		xPath = properties.getProperty("explore_link");
+		exploreLinkPath = properties.getProperty("explore_link");
 	}
 	public static void main(String[] args) {
 		HomeDetails home = new HomeDetails();
