@@ -303,8 +303,6 @@ public class ElementFilterHelper {
 
 		for (Attribute attri : attributeTypes) {
 
-			attri.getKey();
-
 			String value = attri.getValue();
 
 			if (failedAndNewValueMatches(failedLocatorAttributeValue, value)) {

@@ -21,9 +21,7 @@ public class JsonCheckBoxInputParser {
 		JsonParser parser = new JsonParser();
 		
 		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
-			Object obj = parser.parse(jsonReader);
-
-			jsonObject = (JsonObject) obj;
+			jsonObject = (JsonObject) parser.parse(jsonReader);
 
 		    
 

@@ -122,9 +122,7 @@ public class JsonDropDownParser {
 		JsonObject jsonObject = new JsonObject();
 		JsonParser parser = new JsonParser();
 		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
-			Object obj = parser.parse(jsonReader);
-
-			jsonObject = (JsonObject) obj;
+			jsonObject = (JsonObject) parser.parse(jsonReader);
 
 
 		} catch (IOException e) {

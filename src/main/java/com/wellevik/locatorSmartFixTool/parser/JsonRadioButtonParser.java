@@ -22,9 +22,7 @@ public class JsonRadioButtonParser {
 		JsonParser parser = new JsonParser();
 
 		try (JsonReader jsonReader = new JsonReader(new FileReader(filePath))) {
-			Object obj = parser.parse(jsonReader);
-
-			jsonObject = (JsonObject) obj;
+			jsonObject = (JsonObject) parser.parse(jsonReader);
 		} catch (IOException e) {
 			System.out.println("File path is wrong");			
 		}

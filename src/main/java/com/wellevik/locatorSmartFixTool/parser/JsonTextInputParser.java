@@ -24,8 +24,7 @@ public class JsonTextInputParser {
 		JsonObject jsonObject = new JsonObject();
 		JsonParser parser = new JsonParser();
 		try (BufferedReader jsonReader = new BufferedReader(new InputStreamReader(new FileInputStream(filePath), StandardCharsets.UTF_8))) {
-			Object obj = parser.parse(jsonReader);
-			jsonObject = (JsonObject) obj;
+			jsonObject = (JsonObject) parser.parse(jsonReader);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -33,8 +33,7 @@ public class ReadPrefrencesFile {
 		JsonObject jsonObject = new JsonObject();
 		JsonParser parser = new JsonParser();
 		try (FileReader fileReader = new FileReader(filePath)) {
-			Object obj = parser.parse(fileReader);
-			jsonObject = (JsonObject) obj;
+			jsonObject = (JsonObject) parser.parse(fileReader);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
