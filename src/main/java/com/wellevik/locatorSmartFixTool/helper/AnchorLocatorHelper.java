@@ -140,8 +140,6 @@ public class AnchorLocatorHelper {
 				if(this.isAttributeValuePresent(grandChildText))
 					return grandChildText;
 				}
-				if(!grandChildText.isEmpty() && this.isAttributeValuePresent(grandChildText))
-					break;
 			}
 	
 				return MissingTypes.ATTRIBUTEVALUEMISSING.getValue();

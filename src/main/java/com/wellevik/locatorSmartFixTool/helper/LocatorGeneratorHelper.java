@@ -165,9 +165,6 @@ public class LocatorGeneratorHelper {
 				}
 
 			}
-			if (!grandChildText.isEmpty() && isAttributeValuePresent(grandChildText)) {
-				break;
-			}
 		}
 		return MissingTypes.ATTRIBUTEVALUEMISSING.getValue();
 	}
